@@ -1,0 +1,5 @@
+package com.elvario.junglerunner.mm.klkp;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
