@@ -1,5 +1,8 @@
 package org.mf.com.mm;
 
+import com.elvario.junglerunner.mm.IAPHandler;
+import com.elvario.junglerunner.mm.IAPListener;
+
 import mm.purchasesdk.Purchase;
 
 import org.mf.com.BillingSystem;
