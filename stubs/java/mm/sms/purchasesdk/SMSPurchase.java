@@ -1,6 +1,6 @@
 /*
  * Stand-in for China Mobile's MM SMS purchase SDK, which is not here: the result codes that the
- * stand-in Purchase answers with, and their texts.
+ * stand-in Purchase answers with, and the text of its init result.
  */
 package mm.sms.purchasesdk;
 
@@ -10,15 +10,6 @@ public class SMSPurchase {
 	public static final int ORDER_UNPAID = 1002;
 
 	public static String getReason(int code) {
-		switch (code) {
-		case INIT_OK:
-			return "初始化成功";
-		case ORDER_OK:
-			return "订购成功";
-		case ORDER_UNPAID:
-			return "订购未付费";
-		default:
-			return null;
-		}
+		return code == INIT_OK ? "初始化成功" : null;
 	}
 }
