@@ -70,13 +70,10 @@ public class JungleRunnerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(SMSPurchase.getReason(SMSPurchase.INIT_OK), ShadowToast.getTextOfLatestToast());
 
-		BillingUtils.mBillingSystem = null;
 		start("460031234567890", null);
 		assertTrue(BillingUtils.mBillingSystem instanceof DXBilling);
-		BillingUtils.mBillingSystem = null;
 		start("460061234567890", null);
 		assertTrue(BillingUtils.mBillingSystem instanceof LTBilling);
-		BillingUtils.mBillingSystem = null;
 		start("460011234567890", "89860012345678901234");
 		assertTrue(BillingUtils.mBillingSystem instanceof MMBilling);
 	}
