@@ -31,12 +31,11 @@ public class JungleRunner extends Cocos2dxActivity {
 
     static {
         System.loadLibrary("cocos2dcpp");
-        System.loadLibrary("cocos2dcpp");
     }
 
-    public static native void callBack(int paramInt);
+    public static native void callBack(int resultCode);
 
-    public static native void handleOnWindowFocusChanged(boolean paramBoolean);
+    public static native void handleOnWindowFocusChanged(boolean hasWindowFocus);
 
     static int billnumber;
     static String[] mmjifeidaima;
