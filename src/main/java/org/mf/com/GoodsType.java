@@ -14,17 +14,14 @@ public class GoodsType {
     public String getMMPayCode() {
         // The tables have different lengths: 11 for MM, 14 for DX and 11 for LT. Only ids 0 to 10
         // are valid for every carrier, and a larger id throws ArrayIndexOutOfBoundsException.
-        String PCode = mmCodes[goodsId];
-        return PCode;
+        return mmCodes[goodsId];
     }
 
     public String getLTPayCode() {
-        String PCode = ltCodes[goodsId];
-        return PCode;
+        return ltCodes[goodsId];
     }
 
     public String getDXPayCode() {
-        String PCode = dxCodes[goodsId];
-        return PCode;
+        return dxCodes[goodsId];
     }
 }
