@@ -1,6 +1,7 @@
 package org.mf.com;
 
 import android.app.Activity;
+import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import org.mf.com.dx.DXBilling;
@@ -22,9 +23,7 @@ public class BillingUtils {
     public static BillingSystem getBillingInstance() {
         if (mBillingSystem == null)
             init(sActivity);
-        {
-            return mBillingSystem;
-        }
+        return mBillingSystem;
     }
 
     /**
@@ -33,10 +32,10 @@ public class BillingUtils {
      */
     public static void init(Activity pActivity) {
         sActivity = pActivity;
-        TelephonyManager telphoneManager = (TelephonyManager) pActivity
-                .getSystemService(pActivity.TELEPHONY_SERVICE);
-        String imsi = telphoneManager.getSubscriberId();
-        String serial = telphoneManager.getSimSerialNumber();
+        TelephonyManager telephonyManager = (TelephonyManager) pActivity
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        String imsi = telephonyManager.getSubscriberId();
+        String serial = telephonyManager.getSimSerialNumber();
         // Pick the carrier's billing system by IMSI prefix; a matching SIM serial forces MM billing.
         if (imsi != null) {
             if (imsi.startsWith("46000") || imsi.startsWith("46002")
@@ -64,8 +63,7 @@ public class BillingUtils {
      */
     public static void order(int id) {
         if (mBillingSystem != null) {
-            GoodsType goodType = new GoodsType(id);
-            mBillingSystem.order(goodType);
+            mBillingSystem.order(new GoodsType(id));
         }
     }
 }
