@@ -1,7 +1,5 @@
 package org.mf.com.dx;
 
-import android.app.AlertDialog;
-
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
@@ -27,7 +25,6 @@ public class DXBilling implements BillingSystem{
 		Pay(payParams);
 	}
 	private void Pay(HashMap<String, String> payParams){
-		AlertDialog.Builder alert = new AlertDialog.Builder(BillingUtils.sActivity);
 		EgamePay.pay(BillingUtils.sActivity, payParams, new EgamePayListener() {
 			
 			@Override
