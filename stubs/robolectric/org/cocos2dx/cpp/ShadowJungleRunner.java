@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 
 @Implements(JungleRunner.class)
@@ -21,10 +20,5 @@ public class ShadowJungleRunner extends ShadowActivity {
 	@Implementation
 	protected static void callBack(int code) {
 		callBacks.add(code);
-	}
-
-	@Resetter
-	public static void reset() {
-		callBacks.clear();
 	}
 }
